@@ -499,7 +499,7 @@ class OtherRecords22 {
         Menu.loadrecords("yarpuy", "понижаться", "ponižat'sâ");
         Menu.loadrecords("yarpuy", "спускаться", "spuskat'sâ");
         // This is the only argument built at run time. String.replace swaps every "û" for "u", so
-        // the value passed is "žažduŝij". Elsewhere ю appears as "û", for example in "izobilûŝij".
+        // the value passed is "žažduŝij". Elsewhere ю appears as "û", for example in "izobiluûŝij".
         // As a result, a search for the û form will not match this entry, and a text search of the
         // source for "žažduŝij" finds nothing.
         Menu.loadrecords("yarqa", "жаждущий", "žaždûŝij".replace("û", "u"));
@@ -756,7 +756,7 @@ class OtherRecords22 {
         Menu.loadrecords("yunya", "повезло", "povezlo");
         Menu.loadrecords("yunya", "фасоль", "fasol'");
         Menu.loadrecords("yupa", "гораздо", "gorazdo");
-        Menu.loadrecords("yupa", "изобилующий", "izobilûŝij");
+        Menu.loadrecords("yupa", "изобилующий", "izobiluûŝij");
         Menu.loadrecords("yupa", "изобильный", "izobil'nyj");
         Menu.loadrecords("yupa", "итог", "itog");
         Menu.loadrecords("yupa", "к тому же", "k tomu že");
