@@ -333,7 +333,7 @@ class OtherRecords22 {
         Menu.loadrecords("yanuq", "повар", "povar");
         Menu.loadrecords("yanuq", "стряпать", "strâpat'");
         Menu.loadrecords("yanuq", "шеф", "šef");
-        Menu.loadrecords("yanuq", "шефповар", "šefpovar");
+        Menu.loadrecords("yanuq", "шеф-повар", "šef-povar");
         Menu.loadrecords("yanuy", "варить", "varit'");
         Menu.loadrecords("yanuy", "кухарка", "kuharka");
         Menu.loadrecords("yanuy", "повар", "povar");

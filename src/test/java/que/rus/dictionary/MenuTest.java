@@ -54,7 +54,7 @@ public class MenuTest
 	@Test
 	public void looksUpHeadwordsAndRussianWords() throws Exception
 	{
-		String out = run("allin\n характер \nrezul'tat\nxyzzy\n\nžažduŝij\nžaždûŝij\nfabrika\n");
+		String out = run("allin\n характер \nrezul'tat\nxyzzy\n\nžažduŝij\nžaždûŝij\nfabrika\nшеф-повар\n");
 		assertEquals("2335 entries. Type one word a line.\n"
 			+ "мудрый (mudryj)\nхороший (horošij)\n"
 			+ "allin kasqan\nallpa kawsay\n"
@@ -63,7 +63,8 @@ public class MenuTest
 			+ "Type a word.\n"
 			+ "yarqa\n"
 			+ "Not found: žaždûŝij\n"
-			+ "фабрика (fabrika)\nfabrika\n", out.replace(System.lineSeparator(), "\n"));
+			+ "фабрика (fabrika)\nfabrika\n"
+			+ "yanuq\n", out.replace(System.lineSeparator(), "\n"));
 	}
 
 	@Test
